@@ -109,4 +109,4 @@ CREATE TABLE PRODUCT_COMPONENT_VERSION (
 
 INSERT INTO PRODUCT_COMPONENT_VERSION VALUES ('Database', '10.1.0.2.0', 'Production');
 
-CREATE ALIAS NLS_CHARSET_ID FOR "oracle.sql.CharacterSet.nlsCharsetId";
+CREATE ALIAS NLS_CHARSET_ID FOR 'oracle.sql.CharacterSet.nlsCharsetId';

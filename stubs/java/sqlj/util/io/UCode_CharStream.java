@@ -11,6 +11,7 @@ import java.io.Reader;
 public class UCode_CharStream extends FilterReader
 {
   private final ErrorLog m_log;
+  private boolean m_eof;
 
   public UCode_CharStream(Reader in, ErrorLog log)
   {
@@ -18,11 +19,18 @@ public class UCode_CharStream extends FilterReader
     m_log = log;
   }
 
+  /**
+   * After the end of the text it keeps answering -1, even once a reader has closed it.
+   */
   public int read(char[] buf, int off, int len) throws IOException
   {
+    if (m_eof)
+      return -1;
     try
     {
-      return super.read(buf, off, len);
+      int n = super.read(buf, off, len);
+      m_eof = (n < 0);
+      return n;
     }
     catch (IOException e)
     {

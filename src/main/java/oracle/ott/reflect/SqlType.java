@@ -89,6 +89,21 @@ public class SqlType extends Type
     return addSqlType(sqlName, null, null);
   }
 
+  /**
+   * Finds every type of the schema; they are generated.
+   */
+  public static void addSchemaTypes(String schema) throws SQLException
+  {
+    Vector names = new Vector();
+    SqlNameIter ni = new SqlNameIter(query(
+      "SELECT TYPE_NAME FROM ALL_TYPES WHERE OWNER = ? ORDER BY TYPE_NAME", schema));
+    while (ni.next())
+      names.addElement(ni.TYPE_NAME());
+    ni.close();
+    for (int i = 0; i < names.size(); i++)
+      addSqlUserType(new SqlName(schema, (String) names.elementAt(i), true));
+  }
+
   private static SqlType addSqlType(SqlName sqlName, String mod, SqlType parent)
     throws SQLException
   {
