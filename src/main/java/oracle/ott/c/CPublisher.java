@@ -270,14 +270,14 @@ public class CPublisher extends Publisher
   }
   
   /**
-   * Any dot counts, including one in a directory part. "out/types" with ".typ" becomes
-   * "out/types.typ", but "my.dir/types" is returned unchanged. A null name stays null.
+   * Only a dot in the last path component counts. "out/types" with ".typ" becomes
+   * "out/types.typ", and so does "my.dir/types". A null name stays null.
    */
   private static String addExt(String fname, String ext) 
   {
     if (fname == null) return(null);
 
-    int dotPos = fname.lastIndexOf('.');
+    int dotPos = new File(fname).getName().indexOf('.');
     if (dotPos >= 0) return(fname);
 
     return(fname + ext);

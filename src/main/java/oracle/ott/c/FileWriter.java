@@ -67,9 +67,8 @@ public abstract class FileWriter
       {
         try
         {
-          String fn = path.getName();
-          // OttCharacterSet.setOttCharSet must have been called beforehand. Only the last name
-          // component of path is read.
+          String fn = path.getPath();
+          // OttCharacterSet.setOttCharSet must have been called beforehand.
           m_parser = new HParser(new UCode_CharStream(new StringReader(ottcs.getInputStr(fn)), new OttErrorLog()));
           m_parser.initParser(filename);
           m_parser.root();
@@ -110,7 +109,7 @@ public abstract class FileWriter
       {
         try
         {
-          m_cpp_parser = new CPPParser(new UCode_CharStream(new StringReader(ottcs.getInputStr(path.getName())), new OttErrorLog()));
+          m_cpp_parser = new CPPParser(new UCode_CharStream(new StringReader(ottcs.getInputStr(path.getPath())), new OttErrorLog()));
           m_cpp_parser.initParser(filename, m_unicode);
           m_cpp_parser.root();
         }
