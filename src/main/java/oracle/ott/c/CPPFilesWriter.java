@@ -27,10 +27,11 @@ public class CPPFilesWriter extends FileWriter
   }
 
   /**
-   * Creates a writer for each C++ file that the generated classes go into.
+   * Creates a writer for each C++ file that the generated classes go into. A file whose old user
+   * code cannot be kept is left untouched; its error has been printed.
    */
   public static void createFilesWriters(String encoding)
-    throws UnsupportedEncodingException, OttException, OttMarkerException
+    throws UnsupportedEncodingException, OttException
   {
     Hashtable byName = new Hashtable();
     VectorIterator v = SqlType.userTypes();
@@ -40,15 +41,23 @@ public class CPPFilesWriter extends FileWriter
       if (CPublisher.getTypeWriter(st) == null)
         continue;
       String name = st.getSqlName().getUseCPPfile();
-      CPPFilesWriter fw = (CPPFilesWriter) byName.get(name);
+      Object fw = byName.get(name);
       if (fw == null)
       {
-        fw = new CPPFilesWriter(name, new File(Publisher.getPublisher().getDirectory(), name),
-                                encoding);
+        try
+        {
+          fw = new CPPFilesWriter(name, new File(Publisher.getPublisher().getDirectory(), name),
+                                  encoding);
+          m_cppFiles.addElement(fw);
+        }
+        catch (OttMarkerException e)
+        {
+          fw = e;
+        }
         byName.put(name, fw);
-        m_cppFiles.addElement(fw);
       }
-      fw.m_types.addElement(st);
+      if (fw instanceof CPPFilesWriter)
+        ((CPPFilesWriter) fw).m_types.addElement(st);
     }
   }
 
