@@ -27,7 +27,7 @@ class COutputTest
     db = new OttRunner(
       "INSERT INTO ALL_TYPES (OWNER, TYPE_NAME, TYPECODE) VALUES ('SCOTT', 'LOCATION', 'OBJECT'),"
       + "('SCOTT', 'TAGS', 'COLLECTION'), ('SCOTT', 'HISTORY', 'COLLECTION'),"
-      + "('SCOTT', 'ORDER_T', 'OBJECT')",
+      + "('SCOTT', 'ORDER_T', 'OBJECT'), ('SCOTT', 'AMOUNT', 'OBJECT'), ('SCOTT', 'UNIT', 'OBJECT')",
       "INSERT INTO ALL_TYPES (OWNER, TYPE_NAME, TYPECODE, FINAL, SUPERTYPE_OWNER, SUPERTYPE_NAME) "
       + "VALUES ('SCOTT', 'ITEM', 'OBJECT', 'NO', NULL, NULL),"
       + "('SCOTT', 'BOOK', 'OBJECT', 'YES', 'SCOTT', 'ITEM')",
@@ -41,7 +41,15 @@ class COutputTest
       + "('SCOTT', 'ITEM', 'KEPT', 'INTERVAL DAY(2) TO SECOND(6)', 7),"
       + "('SCOTT', 'ITEM', 'DATA', 'BLOB', 8), ('SCOTT', 'ITEM', 'NOTE', 'CLOB', 9),"
       + "('SCOTT', 'ITEM', 'SCAN', 'BFILE', 10), ('SCOTT', 'ITEM', 'WEIGHT', 'BINARY_FLOAT', 11),"
-      + "('SCOTT', 'BOOK', 'ISBN', 'VARCHAR2', 16), ('SCOTT', 'ORDER_T', 'QTY', 'NUMBER', 1)",
+      + "('SCOTT', 'BOOK', 'ISBN', 'VARCHAR2', 16), ('SCOTT', 'ORDER_T', 'QTY', 'NUMBER', 1),"
+      + "('SCOTT', 'AMOUNT', 'VAL', 'NUMBER', 1), ('SCOTT', 'UNIT', 'SYMBOL', 'CHAR', 1)",
+      "INSERT INTO ALL_TYPE_METHODS (OWNER, TYPE_NAME, METHOD_NAME, METHOD_NO, METHOD_TYPE, "
+      + "PARAMETERS, RESULTS) VALUES ('SCOTT', 'ITEM', 'VALUE_IN', 1, 'MAP', 1, 1)",
+      "INSERT INTO ALL_METHOD_PARAMS (OWNER, TYPE_NAME, METHOD_NAME, METHOD_NO, PARAM_NAME, "
+      + "PARAM_NO, PARAM_MODE, PARAM_TYPE_OWNER, PARAM_TYPE_NAME) VALUES "
+      + "('SCOTT', 'ITEM', 'VALUE_IN', 1, 'U', 1, 'IN', 'SCOTT', 'UNIT')",
+      "INSERT INTO ALL_METHOD_RESULTS (OWNER, TYPE_NAME, METHOD_NAME, METHOD_NO, "
+      + "RESULT_TYPE_OWNER, RESULT_TYPE_NAME) VALUES ('SCOTT', 'ITEM', 'VALUE_IN', 1, 'SCOTT', 'AMOUNT')",
       attrs + ", CHARACTER_SET_NAME) VALUES ('SCOTT', 'ITEM', 'TITLE', 'VARCHAR2', 2, 'NCHAR_CS')",
       attrs + ", INHERITED) VALUES ('SCOTT', 'BOOK', 'ID', 'NUMBER', 1, 'YES')",
       attrs + ", ATTR_TYPE_MOD, ATTR_TYPE_OWNER) VALUES "
@@ -98,8 +106,10 @@ class COutputTest
                               + "   OCIString * isbn;\n};\n"));
     assertTrue(items.contains("struct book_ind\n{\n   struct ware_ind _super;\n"
                               + "   OCIInd isbn;\n};"));
-    // The package is not declared; the type its procedure takes is.
+    // The package is not declared; the type its procedure takes is, and so are those of a method.
     assertTrue(items.contains("struct order_t\n{\n   OCINumber qty;\n};\n"));
+    assertTrue(items.contains("struct amount\n{\n   OCINumber val;\n};\n"), items);
+    assertTrue(items.contains("struct unit\n{\n   OCIString * symbol;\n};\n"));
     assertFalse(items.contains("shop"));
     String loc = db.read("loc.h");
     assertTrue(loc.contains("struct location\n{\n   OCIString * city;\n   double lat;\n};\n"), loc);
@@ -115,7 +125,7 @@ class COutputTest
     assertTrue(init.contains("(text *) \"SCOTT\", (ub4) 5,\n        (text *) \"ITEM\", (ub4) 4,\n"
                              + "        (text *) \"2.1\", (ub4) 3);"), init);
     assertTrue(init.contains("(text *) \"BOOK\", (ub4) 4,\n        (text *) \"$8.0\", (ub4) 4);"));
-    assertEquals(6, count(init, "OCITypeVTInsert"));
+    assertEquals(8, count(init, "OCITypeVTInsert"));
   }
 
   @Test
@@ -127,7 +137,7 @@ class COutputTest
                             + "  TRANSLATE ID AS id,\n            TITLE AS heading,\n"), out);
     assertTrue(out.contains("TYPE SCOTT.LOCATION AS location\n  VERSION = \"$8.0\"\n"
                             + "  HFILE = loc.h\n"));
-    assertEquals(6, count(out, "TYPE SCOTT."));
+    assertEquals(8, count(out, "TYPE SCOTT."));
     assertEquals(0, db.ott("intype=out.typ", "outtype=again/out", "code=c", "hfile=other.h",
                            "outdir=again"), db.out);
     assertEquals(items, db.read("again/items.h"));
@@ -201,8 +211,8 @@ class COutputTest
     String h = db.read("all.h");
     assertTrue(h.contains("struct order_t\n{\n") && h.contains("typedef OCIArray tags;"), h);
     String out = db.read("all.typ");
-    assertTrue(out.startsWith("CASE = LOWER\n\nTYPE SCOTT.BOOK AS book\n"), out);
-    assertEquals(6, count(out, "TYPE SCOTT."));
+    assertTrue(out.startsWith("CASE = LOWER\n\nTYPE SCOTT.AMOUNT AS amount\n"), out);
+    assertEquals(10, count(out, "TYPE SCOTT."));
 
     assertEquals(1, db.ott("outtype=empty", "code=c", "hfile=empty.h", "userid=nobody/x"));
     assertTrue(db.out.contains("ERROR: No types were found in the schema"), db.out);
