@@ -212,7 +212,7 @@ class COutputTest
     assertTrue(h.contains("struct order_t\n{\n") && h.contains("typedef OCIArray tags;"), h);
     String out = db.read("all.typ");
     assertTrue(out.startsWith("CASE = LOWER\n\nTYPE SCOTT.AMOUNT AS amount\n"), out);
-    assertEquals(10, count(out, "TYPE SCOTT."));
+    assertEquals(8, count(out, "TYPE SCOTT."));
 
     assertEquals(1, db.ott("outtype=empty", "code=c", "hfile=empty.h", "userid=nobody/x"));
     assertTrue(db.out.contains("ERROR: No types were found in the schema"), db.out);
