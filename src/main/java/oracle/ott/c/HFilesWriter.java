@@ -118,7 +118,7 @@ public class HFilesWriter extends FileWriter
                   + "OTT_USERCODE_END\n\n");
     }
     if (cpp)
-      writeToFile(classes + "\n");
+      writeToFile(classes);
 
     Vector done = new Vector();
     for (int i = 0; i < m_types.size(); i++)
