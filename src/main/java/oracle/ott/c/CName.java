@@ -19,7 +19,6 @@ public class CName extends LangName
     m_hfile = hfile;
     m_firstParent = firstParent;
     m_cppfile = cppfile;
-    m_sqlName = sqlName;
   }
 
   public static void setDefaultHfile(String hfile)
@@ -119,5 +118,4 @@ public class CName extends LangName
   private String m_hfile;
   private SqlType m_firstParent;
   private String m_cppfile;
-  private SqlName m_sqlName;
 }
