@@ -19,6 +19,7 @@ public class OttRunner
   public final Path dir;
   public final String url;
   public String out;
+  public String nlsLang;
 
   public OttRunner(String... rows) throws Exception
   {
@@ -35,7 +36,7 @@ public class OttRunner
 
   /**
    * Runs the program with the options, connected to the database; "-D..." arguments go to the
-   * JVM. Returns the exit status; the output is in out.
+   * JVM, nlsLang (unless null) to its NLS_LANG. Returns the exit status; the output is in out.
    */
   public int ott(String... args) throws Exception
   {
@@ -58,7 +59,10 @@ public class OttRunner
     cmd.add("oracle.ott.Ott");
     cmd.addAll(opts);
     ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir.toFile()).redirectErrorStream(true);
-    pb.environment().remove("NLS_LANG");
+    if (nlsLang == null)
+      pb.environment().remove("NLS_LANG");
+    else
+      pb.environment().put("NLS_LANG", nlsLang);
     Process p = pb.start();
     out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     return p.waitFor();

@@ -44,6 +44,14 @@ public class CName extends LangName
     return m_compCharSet;
   }
 
+  /**
+   * The extension of a header name that has none (only a dot in its last path component counts).
+   */
+  public static void setHfileSuffix(String suffix)
+  {
+    m_hfileSuffix = suffix;
+  }
+
   public static void setCppFileSuffix(String suffix)
   {
     m_cppFileSuffix = suffix;
@@ -73,16 +81,17 @@ public class CName extends LangName
   public String getUseHfile()
   {
     if (m_hfile != null)
-      return m_hfile;
-    return (m_firstParent != null) ? m_firstParent.getSqlName().getUseHfile() : m_defaultHfile;
+      return CPublisher.addExt(m_hfile, m_hfileSuffix);
+    return (m_firstParent != null) ? m_firstParent.getSqlName().getUseHfile()
+                                   : CPublisher.addExt(m_defaultHfile, m_hfileSuffix);
   }
 
   public String getUseCPPfile()
   {
     if (m_cppfile != null)
-      return m_cppfile;
+      return CPublisher.addExt(m_cppfile, m_cppFileSuffix);
     return (m_firstParent != null) ? m_firstParent.getSqlName().getUseCPPfile()
-                                   : m_defaultCPPfile;
+                                   : CPublisher.addExt(m_defaultCPPfile, m_cppFileSuffix);
   }
 
   public void setCPPfile(String cppfile)
@@ -111,6 +120,7 @@ public class CName extends LangName
   private static String m_defaultHfile;
   private static String m_defaultCPPfile;
   private static String m_compCharSet = "US7ASCII";
+  private static String m_hfileSuffix;
   private static String m_cppFileSuffix = ".cpp";
 
   private String m_userName;

@@ -55,6 +55,7 @@ public class CPublisher extends Publisher
     m_extension = "h";
     m_intype = inputfile;
     CName.setDefaultHfile(defaultHfile);
+    CName.setHfileSuffix("." + m_extension);
     CName.setCompCharSet(compcharset);
     CName.setCppFileSuffix(cppfilesfx);
     m_outtype = outtype;
@@ -273,7 +274,7 @@ public class CPublisher extends Publisher
    * Only a dot in the last path component counts. "out/types" with ".typ" becomes
    * "out/types.typ", and so does "my.dir/types". A null name stays null.
    */
-  private static String addExt(String fname, String ext) 
+  static String addExt(String fname, String ext) 
   {
     if (fname == null) return(null);
 
