@@ -31,8 +31,10 @@ public class CharacterSet
   public static CharacterSet make(int id)
   {
     for (int i = 0; i < IDS.length; i++)
+    {
       if (IDS[i] == id)
         return new CharacterSet(CHARSETS[i]);
+    }
     throw new IllegalArgumentException("unknown character set id " + id);
   }
 
@@ -58,8 +60,10 @@ public class CharacterSet
   public static Integer nlsCharsetId(String name)
   {
     for (int i = 0; i < NAMES.length; i++)
+    {
       if (NAMES[i].equalsIgnoreCase(name))
         return Integer.valueOf(IDS[i]);
+    }
     return null;
   }
 }

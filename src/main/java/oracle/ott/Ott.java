@@ -52,13 +52,17 @@ public class Ott
       System.out.println(m_msg.helpRule());
       String[] rows = m_msg.helpRows();
       for (int i = 0; i < rows.length; i++)
+      {
         System.out.println(rows[i]);
+      }
       System.out.println(m_msg.helpFootnote());
       return 0;
     }
     for (int i = 0; i < args.length; i++)
+    {
       if (!setOption(args[i]))
         return 1;
+    }
 
     int code = choice("code", null, new String[] { "c", "ansi_c", "kr_c", "cpp" });
     int caseCode = choice("case", "same", new String[] { "same", "upper", "lower", null, "opposite" });
@@ -85,8 +89,10 @@ public class Ott
     if (schemaNames == 3 && intype == null)
       return error(m_msg.intypeRequired());
     for (int i = 0; code != 4 && i < CPP_ONLY.length; i++)
+    {
       if (opt(CPP_ONLY[i]) != null)
         System.out.println(m_msg.cppOnlyOption(CPP_ONLY[i]));
+    }
 
     String url = (opt("url") == null) ? "jdbc:oracle:oci8:@" : opt("url");
     String nlsLang = System.getenv("NLS_LANG");
@@ -152,7 +158,9 @@ public class Ott
     String value = (eq < 0) ? "" : arg.substring(eq + 1).trim();
     int i = 0;
     while (i < OPTIONS.length && !OPTIONS[i].equals(key))
+    {
       i++;
+    }
     if (i == OPTIONS.length || eq < 0)
     {
       error(m_msg.optionNotAllowed(key, value));
@@ -168,7 +176,9 @@ public class Ott
       BufferedReader in = new BufferedReader(new FileReader(value));
       boolean ok = true;
       for (String line = in.readLine(); ok && line != null; line = in.readLine())
+      {
         ok = line.trim().length() == 0 || setOption(line);
+      }
       in.close();
       return ok;
     }
@@ -189,8 +199,10 @@ public class Ott
     if (value == null)
       return 0;
     for (int i = 0; i < values.length; i++)
+    {
       if (value.equalsIgnoreCase(values[i]))
         return i + 1;
+    }
     error(m_msg.badOptionValue(key, value));
     return -1;
   }
@@ -261,13 +273,13 @@ public class Ott
       String typeName = name.substring(dot + 1);
       if (unquote(typeName).length() > 30)
       {
-        m_msg.printError(m_msg.typeNameTooLong(), pos[1], pos[2]);
+        m_msg.printError(m_msg.typeNameTooLong(), pos[0], pos[1]);
         continue;
       }
       try
       {
         SqlName sn = new SqlName(dot < 0 ? null : name.substring(0, dot), typeName, false,
-                                 pos[1], pos[2]);
+                                 pos[0], pos[1]);
         SqlType st = SqlType.addSqlUserType(sn);
         st.getSqlName().setLangName("", as, generate, hfile, null, cppfile, as != null);
         if (version != null)
@@ -279,7 +291,7 @@ public class Ott
           Object[] cname = (Object[]) members.elementAt(i + 1);
           int[] cpos = (int[]) cname[1];
           st.setTranslation(SqlName.dbifyName((String) member[0]),
-                            SqlName.sqlIdToCId((String) cname[0], sn, true, cpos[1], cpos[2],
+                            SqlName.sqlIdToCId((String) cname[0], sn, true, cpos[0], cpos[1],
                                                true));
           translations.addElement(st);
           translations.addElement(member);
@@ -287,7 +299,7 @@ public class Ott
       }
       catch (SQLException e)
       {
-        m_msg.printError(m_msg.subsystemError(e.getMessage()), pos[1], pos[2]);
+        m_msg.printError(m_msg.subsystemError(e.getMessage()), pos[0], pos[1]);
       }
     }
 
@@ -300,10 +312,12 @@ public class Ott
       Field[] fields = st.getDeclaredFields();
       int f = 0;
       while (f < fields.length && !fields[f].getName().equals(attr))
+      {
         f++;
+      }
       int[] mpos = (int[]) member[1];
       if (f == fields.length)
-        m_msg.printError(m_msg.attrNotFound(attr, st.getSqlName().toString()), mpos[1], mpos[2]);
+        m_msg.printError(m_msg.attrNotFound(attr, st.getSqlName().toString()), mpos[0], mpos[1]);
     }
     return found;
   }
@@ -317,7 +331,9 @@ public class Ott
     Vector types = new Vector(named);
     VectorIterator v = SqlType.userTypes();
     while (v.hasNext())
+    {
       types.addElement(v.next());
+    }
     for (int i = 0; i < types.size(); i++)
     {
       SqlType st = (SqlType) types.elementAt(i);
@@ -333,12 +349,14 @@ public class Ott
         m_msg.handleException(e);
       }
       while (v.hasNext())
+      {
         types.addElement(v.next());
+      }
     }
   }
 
   /**
-   * Splits the intype text into words, "=" and ",": each an Object[] { text, int[] { 0, line,
+   * Splits the intype text into words, "=" and ",": each an Object[] { text, int[] { line,
    * column } }. A double-quoted part of a word may hold blanks.
    */
   private static Vector tokenize(String text)
@@ -373,7 +391,7 @@ public class Ott
           i++;
         }
       }
-      tokens.addElement(new Object[] { text.substring(start, i), new int[] { 0, line, col } });
+      tokens.addElement(new Object[] { text.substring(start, i), new int[] { line, col } });
       col += i - start;
     }
     return tokens;
@@ -392,8 +410,10 @@ public class Ott
   private static boolean isKeyword(Vector tokens, int t)
   {
     for (int i = 0; i < INTYPE_KEYWORDS.length; i++)
+    {
       if (isWord(tokens, t, INTYPE_KEYWORDS[i]))
         return true;
+    }
     return false;
   }
 

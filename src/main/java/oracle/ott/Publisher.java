@@ -18,9 +18,7 @@ public abstract class Publisher
     SqlName.setCase(defaultCase);
     SqlName.setTargetLang(targetLanguage);
     SqlType.setTransitive(transitive);
-    m_transitive = transitive;
     m_mapping = mapping;
-    m_methods = methods;
     m_directory = directory;
     m_encoding = encoding;
   }
@@ -56,15 +54,15 @@ public abstract class Publisher
     Vector errors = Messages.getMessages().getErrors();
     String[] texts = new String[errors.size()];
     for (int i = 0; i < texts.length; i++)
+    {
       texts[i] = ((Messages.Entry) errors.elementAt(i)).text;
+    }
     return texts;
   }
 
   private static Publisher m_publisher;
 
-  protected boolean m_transitive;
   protected int m_mapping;
-  protected int m_methods;
   protected String m_directory;
   protected String m_encoding;
   protected String m_extension;

@@ -30,7 +30,9 @@ public class OttRunner
     {
       s.execute("RUNSCRIPT FROM '" + new File("stubs/dictionary.sql").getAbsolutePath() + "'");
       for (String row : rows)
+      {
         s.execute(row);
+      }
     }
   }
 
@@ -55,7 +57,9 @@ public class OttRunner
       "-cp", System.getProperty("java.class.path")));
     List<String> opts = new ArrayList<>();
     for (String a : args)
+    {
       (a.startsWith("-D") ? cmd : opts).add(a);
+    }
     cmd.add("oracle.ott.Ott");
     cmd.addAll(opts);
     ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir.toFile()).redirectErrorStream(true);

@@ -69,10 +69,14 @@ public class CMap implements Map
     String[] numbers = { "NUMBER", "FLOAT", "INTEGER", "DECIMAL", "REAL", "SMALLINT",
                          "DOUBLE PRECISION" };
     for (int i = 0; i < numbers.length; i++)
+    {
       m_builtins.put(numbers[i], "OCINumber");
+    }
     String[] strings = { "CHAR", "VARCHAR2", "NCHAR", "NVARCHAR2" };
     for (int i = 0; i < strings.length; i++)
+    {
       m_builtins.put(strings[i], "OCIString *");
+    }
     m_builtins.put("RAW", "OCIRaw *");
     m_builtins.put("DATE", "OCIDate");
     m_builtins.put("BLOB", "OCIBlobLocator *");

@@ -197,7 +197,9 @@ public class CPPObjectWriter extends CWriter
     {
       SqlType ft = (SqlType) fields[i].getType();
       while (ft.isRef() || ft.isArray() || ft.isTable())
+      {
         ft = (SqlType) ft.getComponentType();
+      }
       if (ft.isStruct() && ft != m_type && !deps.contains(ft))
         deps.addElement(ft);
     }

@@ -18,11 +18,6 @@ public abstract class CWriter
     m_type = st;
   }
 
-  public SqlType getType()
-  {
-    return(m_type);
-  }
-
   public String getDeclClass()
   {
     return(m_declClass);

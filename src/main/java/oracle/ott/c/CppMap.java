@@ -9,9 +9,9 @@ import oracle.ott.reflect.SqlType;
 import oracle.ott.reflect.Type;
 
 /**
- * Maps SQL types onto the C++ types of the generated classes: the OCCI classes for the built-in
- * types, oracle::occi::Ref for a REF, a pointer for an embedded object and a vector for a
- * collection.
+ * Maps SQL types onto the C++ types of the generated classes: the C++ call interface's classes
+ * for the built-in types, oracle::occi::Ref for a REF, a pointer for an embedded object and a
+ * vector for a collection.
  */
 public class CppMap implements Map
 {
@@ -58,10 +58,14 @@ public class CppMap implements Map
     String[] numbers = { "NUMBER", "FLOAT", "INTEGER", "DECIMAL", "REAL", "SMALLINT",
                          "DOUBLE PRECISION" };
     for (int i = 0; i < numbers.length; i++)
+    {
       m_builtins.put(numbers[i], "oracle::occi::Number");
+    }
     String[] strings = { "CHAR", "VARCHAR2", "NCHAR", "NVARCHAR2" };
     for (int i = 0; i < strings.length; i++)
+    {
       m_builtins.put(strings[i], STRING);
+    }
     m_builtins.put("DATE", "oracle::occi::Date");
     m_builtins.put("TIMESTAMP", "oracle::occi::Timestamp");
     m_builtins.put("TIMESTAMP WITH TIME ZONE", "oracle::occi::Timestamp");

@@ -60,7 +60,9 @@ public class ErrtypeFileWriter extends FileWriter
         // Tabs are kept so that the caret lines up under the column.
         String caret = "";
         for (int c = 0; c < e.column - 1; c++)
+        {
           caret += (c < text.length() && text.charAt(c) == '\t') ? "\t" : " ";
+        }
         writeToFile(caret + "^\n");
       }
       writeToFile(e.text + "\n");

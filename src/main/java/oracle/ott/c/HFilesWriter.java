@@ -122,7 +122,9 @@ public class HFilesWriter extends FileWriter
 
     Vector done = new Vector();
     for (int i = 0; i < m_types.size(); i++)
+    {
       writeType((SqlType) m_types.elementAt(i), done);
+    }
   }
 
   /**

@@ -4,9 +4,8 @@ import java.sql.SQLException;
 
 /**
  * An object type: its attributes, methods and their parameters and results are read from
- * ALL_TYPE_ATTRS, ALL_TYPE_METHODS, ALL_METHOD_PARAMS and ALL_METHOD_RESULTS; its supertype and
- * its FINAL, INSTANTIABLE and INCOMPLETE flags from ALL_TYPES. Inherited attributes and methods
- * belong to the supertype.
+ * ALL_TYPE_ATTRS, ALL_TYPE_METHODS, ALL_METHOD_PARAMS and ALL_METHOD_RESULTS; its supertype from
+ * ALL_TYPES. Inherited attributes and methods belong to the supertype.
  */
 public class SqlObjectType extends SqlTypeWithMethods
 {
@@ -17,45 +16,17 @@ public class SqlObjectType extends SqlTypeWithMethods
 
   public SqlType getSupertype() throws SQLException
   {
-    reflectModifiers();
+    reflectSupertype();
     return m_supertype;
   }
 
-  public boolean isFinal() throws SQLException
+  private void reflectSupertype() throws SQLException
   {
-    reflectModifiers();
-    return m_final;
-  }
-
-  public boolean isInstantiable() throws SQLException
-  {
-    reflectModifiers();
-    return m_instantiable;
-  }
-
-  public boolean isIncomplete() throws SQLException
-  {
-    reflectModifiers();
-    return m_incomplete;
-  }
-
-  private void reflectModifiers() throws SQLException
-  {
-    if (m_modifiersRead)
+    if (m_supertypeRead)
       return;
-    m_modifiersRead = true;
+    m_supertypeRead = true;
     String schema = getSqlName().getSchemaName();
     String name = getSqlName().getTypeName();
-    modifierIter mi = new modifierIter(SqlType.query(
-      "SELECT FINAL, INSTANTIABLE, INCOMPLETE FROM ALL_TYPES WHERE OWNER = ? AND TYPE_NAME = ?",
-      schema, name));
-    if (mi.next())
-    {
-      m_final = "YES".equals(mi.FINAL());
-      m_instantiable = "YES".equals(mi.INSTANTIABLE());
-      m_incomplete = "YES".equals(mi.INCOMPLETE());
-    }
-    mi.close();
     supertypeIter si = new supertypeIter(SqlType.query(
       "SELECT SUPERTYPE_NAME, SUPERTYPE_OWNER FROM ALL_TYPES WHERE OWNER = ? AND TYPE_NAME = ?",
       schema, name));
@@ -107,9 +78,6 @@ public class SqlObjectType extends SqlTypeWithMethods
       schema, type, methodName, String.valueOf(methodNo)));
   }
 
-  private boolean m_modifiersRead;
-  private boolean m_final = true;
-  private boolean m_instantiable = true;
-  private boolean m_incomplete;
+  private boolean m_supertypeRead;
   private SqlType m_supertype;
 }

@@ -26,7 +26,6 @@ public class SqlType extends Type
   public static final int TABLE_TYPE = 3;
   public static final int REF_TYPE = 4;
   public static final int UNKNOWN_TYPECODE = 5;
-  public static final int PACKAGE_TYPE = 1999;
 
   private static Hashtable m_types = new Hashtable();
   private static Vector m_userTypes = new Vector();
@@ -98,10 +97,14 @@ public class SqlType extends Type
     SqlNameIter ni = new SqlNameIter(query(
       "SELECT TYPE_NAME FROM ALL_TYPES WHERE OWNER = ? ORDER BY TYPE_NAME", schema));
     while (ni.next())
+    {
       names.addElement(ni.TYPE_NAME());
+    }
     ni.close();
     for (int i = 0; i < names.size(); i++)
+    {
       addSqlUserType(new SqlName(schema, (String) names.elementAt(i), true));
+    }
   }
 
   private static SqlType addSqlType(SqlName sqlName, String mod, SqlType parent)
@@ -186,7 +189,9 @@ public class SqlType extends Type
     if (ec.getQueryTimeout() != 0)
       stmt.setQueryTimeout(ec.getQueryTimeout());
     for (int i = 0; i < values.length; i++)
+    {
       stmt.setString(i + 1, values[i]);
+    }
     return new JdbcRTResultSet(stmt.executeQuery(), stmt, null);
   }
 
@@ -222,22 +227,9 @@ public class SqlType extends Type
     return m_sqlName.getTypeName();
   }
 
-  public int getTypecode()
-  {
-    return m_typecode;
-  }
-
   public boolean isGenerated()
   {
     return m_generate;
-  }
-
-  /**
-   * The type in which this one was first found; null for a type the user named.
-   */
-  public SqlType getParent()
-  {
-    return m_parent;
   }
 
   public boolean isBuiltin() { return m_typecode == BUILTIN_TYPE; }

@@ -19,12 +19,11 @@ class CppOutputTest
 {
   /** An object type with every kind of attribute, its subtype, a VARRAY and a nested table. */
   static final String[] ROWS = {
-    "INSERT INTO ALL_TYPES (OWNER, TYPE_NAME, TYPECODE, FINAL, SUPERTYPE_OWNER, SUPERTYPE_NAME) "
-    + "VALUES ('SCOTT', 'ADDR', 'OBJECT', 'YES', NULL, NULL),"
-    + "('SCOTT', 'NAMES', 'COLLECTION', 'YES', NULL, NULL),"
-    + "('SCOTT', 'ADDR_TAB', 'COLLECTION', 'YES', NULL, NULL),"
-    + "('SCOTT', 'PERS', 'OBJECT', 'NO', NULL, NULL),"
-    + "('SCOTT', 'EMP', 'OBJECT', 'YES', 'SCOTT', 'PERS')",
+    "INSERT INTO ALL_TYPES (OWNER, TYPE_NAME, TYPECODE, SUPERTYPE_OWNER, SUPERTYPE_NAME) "
+    + "VALUES ('SCOTT', 'ADDR', 'OBJECT', NULL, NULL),"
+    + "('SCOTT', 'NAMES', 'COLLECTION', NULL, NULL),"
+    + "('SCOTT', 'ADDR_TAB', 'COLLECTION', NULL, NULL), ('SCOTT', 'PERS', 'OBJECT', NULL, NULL),"
+    + "('SCOTT', 'EMP', 'OBJECT', 'SCOTT', 'PERS')",
     "INSERT INTO ALL_COLL_TYPES (OWNER, TYPE_NAME, COLL_TYPE, ELEM_TYPE_OWNER, ELEM_TYPE_NAME, "
     + "CHARACTER_SET_NAME) VALUES ('SCOTT', 'NAMES', 'VARYING ARRAY', NULL, 'VARCHAR2', 'NCHAR_CS'),"
     + "('SCOTT', 'ADDR_TAB', 'TABLE', 'SCOTT', 'ADDR', NULL)",
@@ -127,8 +126,10 @@ class CppOutputTest
     String map = db.read("pmap.cpp");
     assertTrue(map.contains("void pmap(oracle::occi::Environment* envOCCI_)"), map);
     for (String t : new String[] { "PERS", "EMP", "ADDR" })
+    {
       assertTrue(map.contains("mapOCCI_->put(\"SCOTT." + t + "\", &" + t + "::readSQL, &" + t
                               + "::writeSQL);"), map);
+    }
     assertFalse(map.contains("NAMES") || map.contains("ADDR_TAB"), map);
     String mh = db.read("pmap.h");
     assertTrue(mh.contains("# include \"p.h\"")
@@ -159,7 +160,9 @@ class CppOutputTest
     cpp("r", "unicode=all");
     String h = db.read("r.h");
     for (String m : new String[] { "STREET", "NAME", "NICK" })
+    {
       assertTrue(h.contains("   oracle::occi::UString " + m + ";\n"), h);
+    }
     assertTrue(db.read("r.cpp").contains("   NAME = streamOCCI_.getUString();\n"));
   }
 

@@ -72,7 +72,9 @@ class MarkerTest
     db.write("k.cpp", c);
     run("true");
     for (String m : messages)
+    {
       assertTrue(db.out.contains(m), m + " in\n" + db.out);
+    }
     assertEquals(h, db.read("k.h"));
     assertEquals(c, db.read("k.cpp"));
   }
