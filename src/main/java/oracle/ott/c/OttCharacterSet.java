@@ -50,12 +50,15 @@ public class OttCharacterSet {
             }
             stmt.setString(1, csname);
             CharsetId csIter = new CharsetId(new JdbcRTResultSet(stmt.executeQuery(), stmt, null));
-            if (csIter.next()) {
-                // NLS_CHARSET_ID gives NULL for an unknown name, and parseInt of null throws
-                // NumberFormatException.
-                m_csId = Integer.parseInt(csIter.NLS_CSID());
+            try {
+                if (csIter.next()) {
+                    // NLS_CHARSET_ID gives NULL for an unknown name, and parseInt of null throws
+                    // NumberFormatException.
+                    m_csId = Integer.parseInt(csIter.NLS_CSID());
+                }
+            } finally {
+                csIter.close();
             }
-            csIter.close();
         }
         
         m_dbCs = CharacterSet.make(m_csId);
@@ -87,6 +90,7 @@ public class OttCharacterSet {
         // decoded range.
         byte[] bytearr = new byte[fis.available()];
         int numbytes = fis.read(bytearr);
+        fis.close();
 
         // Unmappable bytes are replaced rather than raising an error.
         String inputstr = m_dbCs.toStringWithReplacement(bytearr, 0, numbytes);

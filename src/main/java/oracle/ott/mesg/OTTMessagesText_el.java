@@ -104,7 +104,7 @@ public class OTTMessagesText_el extends ListResourceBundle
 
   ,{"t1122", "schema_names always ο χρόνος εγγραφής των ονομάτων των σχημάτων στο αρχείο outtype" }
 
-  ,{"t1123", "username/password [@dbname] connect string" }
+  ,{"t1123", "userid *none* username/password [@dbname] connect string" }
     
   ,{"t1124", "attraccess protected επιλογή που αφορά την πρόσβαση στις παραμέτρους που δημιουργούνται [*]" }
 

@@ -74,6 +74,8 @@ public class SqlCollectionType extends SqlType
 
         SqlCollectionTypeIter scti = new SqlCollectionTypeIter(
             new JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, null));
+        try
+        {
           // Only the first row is read. If there is no row, the result stays null.
           if (scti.next())
           {
@@ -93,7 +95,11 @@ public class SqlCollectionType extends SqlType
             result = SqlType.addSqlDBType
               (elemSchemaName, elemTypeName, elemTypeMod, this);
           }
+        }
+        finally
+        {
           scti.close();
+        }
       } 
       catch (SQLException e) 
       {

@@ -60,7 +60,8 @@ public abstract class SqlTypeWithMethods extends SqlType
   private static Vector theSqlFields = new Vector();
   /**
    * Both vectors are static scratch buffers shared by every instance; each reflect method empties
-   * its buffer before returning normally.
+   * its buffer as it starts, since an earlier call may have ended with an error, and again before
+   * returning normally.
    */
   private static Vector theMethods = new Vector();
   
@@ -77,6 +78,7 @@ public abstract class SqlTypeWithMethods extends SqlType
 
     // A null iterator is allowed here and yields a zero-length field array.
     fieldIter sfi = getFieldIter(schema, type);
+    theSqlFields.removeAllElements();
 
     if (sfi != null)
     {
@@ -84,7 +86,6 @@ public abstract class SqlTypeWithMethods extends SqlType
       {
        try
        {
-        numSqlFields++;
         // The value is discarded; the call only raises SQLNullException when FIELD_NO is NULL.
         sfi.FIELD_NO();
         typeName = sfi.FIELD_TYPE_NAME();
@@ -109,6 +110,7 @@ public abstract class SqlTypeWithMethods extends SqlType
         theSqlFields.addElement(new Field(sfi.FIELD_NAME(),
            SqlType.addSqlDBType(sfi.FIELD_TYPE_OWNER(), typeName,
                                 sfi.FIELD_TYPE_MOD(), this)));
+        numSqlFields++;
         }
         catch (SQLException e)
         {
@@ -118,6 +120,7 @@ public abstract class SqlTypeWithMethods extends SqlType
           
           if (p == null)
           {
+            sfi.close();
             throw e;
           }
           
@@ -148,6 +151,7 @@ public abstract class SqlTypeWithMethods extends SqlType
 
     // Unlike getFieldIter, a null iterator here is not checked for.
     methodIter smi = getMethodIter(schema, type);
+    theMethods.removeAllElements();
     while (smi.next())
     {
       numMethods++;
@@ -191,6 +195,8 @@ public abstract class SqlTypeWithMethods extends SqlType
           
             if (p == null)
             {
+              sri.close();
+              smi.close();
               throw e;
             }
           
@@ -235,6 +241,8 @@ public abstract class SqlTypeWithMethods extends SqlType
           
             if (p == null)
             {
+              spi.close();
+              smi.close();
               throw e;
             }
           

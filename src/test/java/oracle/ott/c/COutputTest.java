@@ -217,4 +217,22 @@ class COutputTest
     assertEquals(1, db.ott("outtype=empty", "code=c", "hfile=empty.h", "userid=nobody/x"));
     assertTrue(db.out.contains("ERROR: No types were found in the schema"), db.out);
   }
+
+  @Test
+  void anAttributeOfAMissingTypeIsReportedAndTheOthersAreKept() throws Exception
+  {
+    OttRunner r = new OttRunner(
+      "INSERT INTO ALL_TYPES (OWNER, TYPE_NAME, TYPECODE) VALUES ('SCOTT', 'A_T', 'OBJECT'),"
+      + "('SCOTT', 'B_T', 'OBJECT')",
+      "INSERT INTO ALL_TYPE_ATTRS (OWNER, TYPE_NAME, ATTR_NAME, ATTR_TYPE_NAME, ATTR_NO, "
+      + "ATTR_TYPE_OWNER) VALUES ('SCOTT', 'A_T', 'X', 'NUMBER', 1, NULL),"
+      + "('SCOTT', 'A_T', 'Y', 'GONE', 2, 'SCOTT'), ('SCOTT', 'A_T', 'Z', 'DATE', 3, NULL),"
+      + "('SCOTT', 'B_T', 'P', 'NUMBER', 1, NULL), ('SCOTT', 'B_T', 'Q', 'NUMBER', 2, NULL)");
+    r.write("in.typ", "TYPE a_t\nTYPE b_t\n");
+    assertEquals(1, r.ott("intype=in.typ", "outtype=o", "code=c", "hfile=x.h"));
+    assertTrue(r.out.contains("Type SCOTT.GONE not found"), r.out);
+    String h = r.read("x.h");
+    assertTrue(h.contains("struct A_T\n{\n   OCINumber X;\n   OCIDate Z;\n};\n"), h);
+    assertTrue(h.contains("struct B_T\n{\n   OCINumber P;\n   OCINumber Q;\n};\n"), h);
+  }
 }

@@ -2,9 +2,11 @@ package oracle.ott.reflect;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Vector;
@@ -114,6 +116,26 @@ class ReflectionTest
       conn.createStatement().execute("UPDATE PRODUCT_COMPONENT_VERSION SET VERSION = '10.1.0.2.0'");
       Konnection.connect("scott/tiger", db.url);
     }
+  }
+
+  @Test
+  void methodsOfATypeWhoseReflectionFailedDoNotReachTheNextType() throws Exception
+  {
+    conn.createStatement().execute(
+      "INSERT INTO ALL_TYPE_METHODS (OWNER, TYPE_NAME, METHOD_NAME, METHOD_NO, METHOD_TYPE, "
+      + "PARAMETERS, RESULTS) VALUES ('SCOTT', 'M_A', 'F1', 1, 'PUBLIC', 0, 1),"
+      + "('SCOTT', 'M_A', 'F2', 2, 'PUBLIC', 0, 1), ('SCOTT', 'M_B', 'G', 1, 'PUBLIC', 0, 0)");
+    conn.createStatement().execute(
+      "INSERT INTO ALL_METHOD_RESULTS (OWNER, TYPE_NAME, METHOD_NAME, METHOD_NO, "
+      + "RESULT_TYPE_OWNER, RESULT_TYPE_NAME) VALUES ('SCOTT', 'M_A', 'F1', 1, NULL, 'NUMBER'),"
+      + "('SCOTT', 'M_A', 'F2', 2, 'SCOTT', 'GONE')");
+    // With no publisher, F2's result type, which the dictionary lacks, ends M_A's reflection.
+    assertThrows(SQLException.class, () ->
+      new SqlObjectType(new SqlName("SCOTT", "M_A", true), false, null).getDeclaredMethods());
+    Method[] m = new SqlObjectType(new SqlName("SCOTT", "M_B", true), false, null)
+                 .getDeclaredMethods();
+    assertEquals(1, m.length);
+    assertEquals("G", m[0].getName());
   }
 
   @Test
