@@ -29,8 +29,8 @@ public class OttCharacterSet {
             PreparedStatement stmt = null;
             Connection conn = DefaultContext.getDefaultContext().getConnection();
             ExecutionContext ec = DefaultContext.getDefaultContext().getExecutionContext();
-            String theSqlTS = "SELECT NLS_CHARSET_ID( ? ) AS NLS_CSID\n                      FROM DUAL";
-            stmt = conn.prepareStatement(theSqlTS);
+            String sql = "SELECT NLS_CHARSET_ID( ? ) AS NLS_CSID\n                      FROM DUAL";
+            stmt = conn.prepareStatement(sql);
             // Only nonzero limits from the execution context are copied. A zero leaves the JDBC
             // default.
             if (ec.getMaxRows() != 0) {

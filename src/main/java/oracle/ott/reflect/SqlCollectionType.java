@@ -44,36 +44,36 @@ public class SqlCollectionType extends SqlType
         String schema = name.getSchemaName();
         String type   = name.getTypeName();
 
-        PreparedStatement __sJT_st = null;
-        Connection __sJT_conn = DefaultContext.getDefaultContext().getConnection();
-        ExecutionContext __sJT_ec = DefaultContext.getDefaultContext().getExecutionContext();
+        PreparedStatement stmt = null;
+        Connection conn = DefaultContext.getDefaultContext().getConnection();
+        ExecutionContext ec = DefaultContext.getDefaultContext().getExecutionContext();
 
-        String theSqlTS = "SELECT ELEM_TYPE_NAME, ELEM_TYPE_OWNER, \n         ELEM_TYPE_MOD, CHARACTER_SET_NAME FROM ALL_COLL_TYPES \n         WHERE OWNER =  ?  AND TYPE_NAME =  ?";
-        __sJT_st = __sJT_conn.prepareStatement(theSqlTS);
+        String sql = "SELECT ELEM_TYPE_NAME, ELEM_TYPE_OWNER, \n         ELEM_TYPE_MOD, CHARACTER_SET_NAME FROM ALL_COLL_TYPES \n         WHERE OWNER =  ?  AND TYPE_NAME =  ?";
+        stmt = conn.prepareStatement(sql);
 
         // Each ExecutionContext setting is copied only when it is nonzero, so zero leaves the
         // statement at its JDBC default.
-        if(__sJT_ec.getMaxRows()!=0)
-          __sJT_st.setMaxRows(__sJT_ec.getMaxRows());
+        if(ec.getMaxRows()!=0)
+          stmt.setMaxRows(ec.getMaxRows());
 
-        if(__sJT_ec.getMaxFieldSize()!=0)
-          __sJT_st.setMaxFieldSize(__sJT_ec.getMaxFieldSize());
+        if(ec.getMaxFieldSize()!=0)
+          stmt.setMaxFieldSize(ec.getMaxFieldSize());
 
-        if(__sJT_ec.getQueryTimeout()!=0)
-          __sJT_st.setQueryTimeout(__sJT_ec.getQueryTimeout());
+        if(ec.getQueryTimeout()!=0)
+          stmt.setQueryTimeout(ec.getQueryTimeout());
 
-        if(__sJT_ec.getFetchSize()!=0)
-          __sJT_st.setFetchSize(__sJT_ec.getFetchSize());
+        if(ec.getFetchSize()!=0)
+          stmt.setFetchSize(ec.getFetchSize());
 
-        if(__sJT_ec.getFetchDirection()!=0)
-          __sJT_st.setFetchDirection(__sJT_ec.getFetchDirection());
+        if(ec.getFetchDirection()!=0)
+          stmt.setFetchDirection(ec.getFetchDirection());
 
         /* set IN parameters */
-        __sJT_st.setString(1, schema);
-        __sJT_st.setString(2, type);
+        stmt.setString(1, schema);
+        stmt.setString(2, type);
 
         SqlCollectionTypeIter scti = new SqlCollectionTypeIter(
-            new JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, null));
+            new JdbcRTResultSet(stmt.executeQuery(), stmt, null));
         try
         {
           // Only the first row is read. If there is no row, the result stays null.

@@ -10,11 +10,10 @@ extends sqlj.runtime.ref.ResultSetIterImpl implements sqlj.runtime.NamedIterator
 
   public int ARG_COUNT()
   throws java.sql.SQLException {
-    int __sJtmp;
-    __sJtmp = getResultSet().getInt(ARG_COUNTNdx);
+    int count = getResultSet().getInt(ARG_COUNTNdx);
     // A SQL NULL count throws SQLNullException instead of returning the 0 that getInt yields.
     if (getResultSet().wasNull()) throw new sqlj.runtime.SQLNullException();
-    return __sJtmp;
+    return count;
   }
 
   private int ARG_COUNTNdx = findColumn("ARG_COUNT");

@@ -790,32 +790,32 @@ public class SqlName extends Name
       String upper_s = null;
 
       try {
-          PreparedStatement __sJT_st = null;
-          Connection __sJT_conn = DefaultContext.getDefaultContext().getConnection();
-          ExecutionContext __sJT_ec = DefaultContext.getDefaultContext().getExecutionContext();
+          PreparedStatement stmt = null;
+          Connection conn = DefaultContext.getDefaultContext().getConnection();
+          ExecutionContext ec = DefaultContext.getDefaultContext().getExecutionContext();
 
-          String theSqlTS = "SELECT UPPER( ? ) AS UPPER_NAME\n                    FROM DUAL";
-          __sJT_st = __sJT_conn.prepareStatement(theSqlTS);
+          String sql = "SELECT UPPER( ? ) AS UPPER_NAME\n                    FROM DUAL";
+          stmt = conn.prepareStatement(sql);
 
-          if(__sJT_ec.getMaxRows()!=0)
-            __sJT_st.setMaxRows(__sJT_ec.getMaxRows());
+          if(ec.getMaxRows()!=0)
+            stmt.setMaxRows(ec.getMaxRows());
 
-          if(__sJT_ec.getMaxFieldSize()!=0)
-            __sJT_st.setMaxFieldSize(__sJT_ec.getMaxFieldSize());
+          if(ec.getMaxFieldSize()!=0)
+            stmt.setMaxFieldSize(ec.getMaxFieldSize());
 
-          if(__sJT_ec.getQueryTimeout()!=0)
-            __sJT_st.setQueryTimeout(__sJT_ec.getQueryTimeout());
+          if(ec.getQueryTimeout()!=0)
+            stmt.setQueryTimeout(ec.getQueryTimeout());
 
-          if(__sJT_ec.getFetchSize()!=0)
-            __sJT_st.setFetchSize(__sJT_ec.getFetchSize());
+          if(ec.getFetchSize()!=0)
+            stmt.setFetchSize(ec.getFetchSize());
 
-          if(__sJT_ec.getFetchDirection()!=0)
-            __sJT_st.setFetchDirection(__sJT_ec.getFetchDirection());
+          if(ec.getFetchDirection()!=0)
+            stmt.setFetchDirection(ec.getFetchDirection());
 
           /* set IN parameters */
-          __sJT_st.setString(1, s);
+          stmt.setString(1, s);
 
-          UpperId u = new UpperId(new JdbcRTResultSet(__sJT_st.executeQuery(), __sJT_st, null));
+          UpperId u = new UpperId(new JdbcRTResultSet(stmt.executeQuery(), stmt, null));
           if (u.next()) {
             upper_s = u.UPPER_NAME();
           }

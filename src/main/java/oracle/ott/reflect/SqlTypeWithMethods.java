@@ -326,10 +326,10 @@ public abstract class SqlTypeWithMethods extends SqlType
      */
     public int FIELD_NO () throws SQLException
     {
-      int _anon_retval  = getResultSet().getInt(FIELD_NONdx);
+      int value  = getResultSet().getInt(FIELD_NONdx);
       if (getResultSet().wasNull())
         throw new SQLNullException();
-      return _anon_retval;
+      return value;
     }
   }
 
@@ -351,10 +351,10 @@ public abstract class SqlTypeWithMethods extends SqlType
      */
     public Integer METHOD_NO () throws SQLException
     {
-      Integer _anon_retval  = new Integer(getResultSet().getInt(METHOD_NONdx));
+      Integer value  = new Integer(getResultSet().getInt(METHOD_NONdx));
       if (getResultSet().wasNull())
-        _anon_retval = null;
-      return _anon_retval;
+        value = null;
+      return value;
     }
     public String METHOD_TYPE () throws SQLException
     {
@@ -365,17 +365,17 @@ public abstract class SqlTypeWithMethods extends SqlType
      */
     public int PARAMETERS () throws SQLException
     {
-      int _anon_retval  = getResultSet().getInt(PARAMETERSNdx);
+      int value  = getResultSet().getInt(PARAMETERSNdx);
       if (getResultSet().wasNull())
         throw new SQLNullException();
-      return _anon_retval;
+      return value;
     }
     public int RESULTS () throws SQLException
     {
-      int _anon_retval  = getResultSet().getInt(RESULTSNdx);
+      int value  = getResultSet().getInt(RESULTSNdx);
       if (getResultSet().wasNull())
         throw new SQLNullException();
-      return _anon_retval;
+      return value;
     }
   }
 
