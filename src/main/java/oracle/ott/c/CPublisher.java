@@ -129,7 +129,7 @@ public class CPublisher extends Publisher
         if (st == null) continue;
         
         CWriter unp = null;
-        Map map = (m_code == 4) ? (Map) new CppMap(st) : (Map) new CMap(st);
+        Map map = (m_code == 4) ? new CppMap(st) : new CMap(st);
         
         // For an m_code other than 4, every type gets a writer. For 4, only struct types do. Other
         // types stay out of m_Writers, so getTypeWriter returns null for them.

@@ -101,7 +101,7 @@ public abstract class FileWriter
         }
         // Parse and marker errors throw before the output stream is opened, which leaves the
         // existing file untouched.
-        if (foundError == true)
+        if (foundError)
           throw new OttMarkerException();
       }
       // if cpp file and marker is true
@@ -137,7 +137,7 @@ public abstract class FileWriter
         {
           Messages.getMessages().printLocError(path + ": " + e.getMessage());
         }
-        if (foundError == true)
+        if (foundError)
         {
           throw new OttMarkerException();
         }
@@ -189,8 +189,7 @@ public abstract class FileWriter
         File parent = new File(parentname);
         parent.mkdirs();
       }
-      FileOutputStream fos = new FileOutputStream(path);
-      return(fos);
+      return new FileOutputStream(path);
     }
     catch(Exception e)
     {
@@ -224,8 +223,7 @@ public abstract class FileWriter
     throws IOException, OttException, SQLException
   {
     // The order is fixed: pre-statements, then type statements, then finishFile.
-    String temp = getPreStatements(); 
-    writeToFile(temp); 
+    writeToFile(getPreStatements()); 
 
     writeTypeStatements();
     

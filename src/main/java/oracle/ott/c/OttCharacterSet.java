@@ -69,7 +69,7 @@ public class OttCharacterSet {
     }
 
     public static OttCharacterSet getOttCharSet() {
-        return ((OttCharacterSet)m_ottcharset);
+        return m_ottcharset;
     }
     
     public static void setUnicodeCharSet(OttCharacterSet ocs) {
@@ -77,7 +77,7 @@ public class OttCharacterSet {
     }
     
     public static OttCharacterSet getUnicodeCharSet() {
-    	return((OttCharacterSet)m_unicharset);
+    	return m_unicharset;
     }
     
     public int getCharSetId() {
@@ -105,11 +105,10 @@ public class OttCharacterSet {
 
     public String convert (String str)
     {
-        byte bytes[] = new byte[str.length()];
         String newstr = "";
         try
         {        
-            bytes = m_dbCs.convertWithReplacement(str);              
+            byte bytes[] = m_dbCs.convertWithReplacement(str);              
 
             // On failure the error is reported and an empty string is returned.
             newstr = new String(bytes, System.getProperty("file.encoding"));
@@ -126,29 +125,23 @@ public class OttCharacterSet {
      * Each char is printed as unpadded hex followed by a space, so "AB" gives "41 42 ".
      */
     static String stringtoHexString(String src) {
-        String out= new String(
-        "");
-        String x;
+        String out= "";
         for (int i=0;i<src.length();i++) {
-          out= out+Integer.toHexString((int) src.charAt(i)& 
+          out= out+Integer.toHexString(src.charAt(i)& 
               0x0000ffff); 
-          x = " ";
-          out= out+x;
+          out= out+" ";
         }
         return out;
     }
 
     static String toHexString(byte[] src) {
-        String out= new String(
-        "");
-        String x;
+        String out= "";
         // The mask maps each byte to 0..255, so (byte)-1 prints as "ff " rather than a
         // sign-extended value.
         for (int i=0;i<src.length;i++) {
-          out= out+Integer.toHexString((int) src[i] & 
-          (int) 0x000000ff);
-          x = " ";
-        out= out+x;          
+          out= out+Integer.toHexString(src[i] & 
+          0x000000ff);
+        out= out+" ";          
         }
         return out;
     }

@@ -581,7 +581,7 @@ public class SqlName extends Name
       int errline = line == -1 ? sname.getLine() : line;
       int errcol = col == -1 ? sname.getColumn() : col;
 
-      String origString = new String(s);
+      String origString = s;
 
 
       /*
@@ -674,7 +674,7 @@ public class SqlName extends Name
               emessages.illegalId(
                   OttCharacterSet.getOttCharSet().convert(origString)), 
               errline, errcol);
-        return new String("_illegal_identifier_");
+        return "_illegal_identifier_";
       } 
       else if (c == '_') 
       {
@@ -762,8 +762,7 @@ public class SqlName extends Name
     {
       // The comparison runs after Character.toLowerCase, so any character that lowercases to a–z
       // counts. Other accented letters do not count.
-      String lettersStr = new String("abcdefghijklmnopqrstuvwxyz");
-      char [] chars = lettersStr.toCharArray();
+      char [] chars = "abcdefghijklmnopqrstuvwxyz".toCharArray();
       char cloc = Character.toLowerCase(c); 
       int len = chars.length;
         

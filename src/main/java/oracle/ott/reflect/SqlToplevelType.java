@@ -94,8 +94,7 @@ public class SqlToplevelType extends SqlTypeWithMethods
     statement.setString(2, schema);
     // The statement is not closed here. It is passed, with its result set, into the returned
     // iterator.
-    methodIter smi = new methodIter(new JdbcRTResultSet(statement.executeQuery(), statement, null));
-    return smi;
+    return new methodIter(new JdbcRTResultSet(statement.executeQuery(), statement, null));
   }
 
   /**

@@ -53,8 +53,7 @@ public abstract class SqlTypeWithMethods extends SqlType
   public boolean hasMethods()
           throws SQLException, OttException
   {
-    Method[] m = getDeclaredMethods();
-    return (m.length > 0);
+    return getDeclaredMethods().length > 0;
   }
   /*************************  private methods  ****************************/
   private static Vector theSqlFields = new Vector();
