@@ -128,7 +128,7 @@ public class CPublisher extends Publisher
         String declClass = st.getSqlName().getDeclClass(); 
         if (st == null) continue;
         
-        CWriter unp = null;
+        CWriter writer = null;
         Map map = (m_code == 4) ? new CppMap(st) : new CMap(st);
         
         // For an m_code other than 4, every type gets a writer. For 4, only struct types do. Other
@@ -138,28 +138,28 @@ public class CPublisher extends Publisher
               //  ... create a CWriter object for it, depending on its type ...
           if (st.isArray()) 
           {
-            unp = new CArrayWriter(declClass,st);
+            writer = new CArrayWriter(declClass,st);
           }
           else if (st.isTable()) 
           {
-            unp = new CTableWriter(declClass,st);
+            writer = new CTableWriter(declClass,st);
           }
           else if (st.isRef())
           {
-            unp = new CRefWriter(declClass, st);
+            writer = new CRefWriter(declClass, st);
           }
           else 
           {
-            unp = new CObjectWriter(declClass,st, map,acc);
+            writer = new CObjectWriter(declClass,st, map,acc);
           }
         }
         else
         {
           if (st.isStruct()) 
-            unp = new CPPObjectWriter(declClass,st,map,acc);
+            writer = new CPPObjectWriter(declClass,st,map,acc);
         }
 
-        if (unp != null) m_Writers.put(st,unp);
+        if (writer != null) m_Writers.put(st,writer);
       } catch (Exception ex) {
         handleException(ex);
       }
@@ -192,11 +192,11 @@ public class CPublisher extends Publisher
       {
         CPPFilesWriter.createFilesWriters(m_encoding);
       
-        VectorIterator vfiles2 = CPPFilesWriter.userCPPFiles();
-        while (vfiles2.hasNext())
+        VectorIterator vcppfiles = CPPFilesWriter.userCPPFiles();
+        while (vcppfiles.hasNext())
         {
-          CPPFilesWriter hf = (CPPFilesWriter)vfiles2.next();
-          hf.writeFile();
+          CPPFilesWriter cf = (CPPFilesWriter)vcppfiles.next();
+          cf.writeFile();
         }
         CPPFilesWriter.removeCPPFiles();
       }
